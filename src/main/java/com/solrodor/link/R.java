@@ -316,6 +316,8 @@ public final class R {
 
     public static final int bottomBar = 0x7f0a007f;
 
+    public static final int bottom_sheet1 = 0x7f0a02f3;
+
     public static final int btnBack = 0x7f0a0089;
 
     public static final int btnConnect = 0x7f0a008a;
@@ -328,15 +330,25 @@ public final class R {
 
     public static final int btnDrivingMode = 0x7f0a008e;
 
+    public static final int btnExit = 0x7f0a02f4;
+
     public static final int btnINFO = 0x7f0a008f;
 
     public static final int btnLoadCars = 0x7f0a0090;
 
     public static final int btnMaintenance = 0x7f0a0091;
 
+    public static final int btnManual = 0x7f0a02f5;
+
     public static final int btnNext = 0x7f0a0092;
 
+    public static final int btnOpenCamera = 0x7f0a02f6;
+
     public static final int btnPlayPause = 0x7f0a0093;
+
+    public static final int btnPrivacy = 0x7f0a02f7;
+
+    public static final int btnRateUs = 0x7f0a02f8;
 
     public static final int btnSave = 0x7f0a0094;
 
@@ -370,6 +382,8 @@ public final class R {
 
     public static final int cardWeather = 0x7f0a00a8;
 
+    public static final int castbtn = 0x7f0a02f9;
+
     public static final int chevCustomer = 0x7f0a00b4;
 
     public static final int chevInfo = 0x7f0a00b5;
@@ -385,6 +399,8 @@ public final class R {
     public static final int ddTireFUnit = 0x7f0a00d5;
 
     public static final int ddTireRUnit = 0x7f0a00d6;
+
+    public static final int drawer_layout = 0x7f0a02fa;
 
     public static final int edDate = 0x7f0a0102;
 
@@ -482,15 +498,31 @@ public final class R {
 
     public static final int main = 0x7f0a01b7;
 
+    public static final int my_template = 0x7f0a02fb;
+
     public static final int navHome = 0x7f0a01f7;
 
     public static final int navNavigation = 0x7f0a01f8;
 
     public static final int navSettings = 0x7f0a01f9;
 
+    public static final int nav_home = 0x7f0a02fc;
+
+    public static final int nav_host_fragment = 0x7f0a02fd;
+
+    public static final int nav_manual = 0x7f0a02fe;
+
+    public static final int nav_privacy = 0x7f0a02ff;
+
+    public static final int nav_view = 0x7f0a0300;
+
+    public static final int out_rateus = 0x7f0a0301;
+
     public static final int progressBar = 0x7f0a0237;
 
     public static final int progress_bar = 0x7f0a0238;
+
+    public static final int readfirst = 0x7f0a0302;
 
     public static final int recyclerCars = 0x7f0a023f;
 
@@ -536,6 +568,8 @@ public final class R {
 
     public static final int titleImage = 0x7f0a02c5;
 
+    public static final int toolbar = 0x7f0a0303;
+
     public static final int topAppBar = 0x7f0a02c9;
 
     public static final int topBar = 0x7f0a02ca;
@@ -574,11 +608,15 @@ public final class R {
 
     public static final int tvWeatherDesc = 0x7f0a02e8;
 
+    public static final int txtCancel = 0x7f0a0304;
+
     public static final int txtCarName = 0x7f0a02e9;
 
     public static final int txtCustomer = 0x7f0a02ea;
 
     public static final int txtDescription = 0x7f0a02eb;
+
+    public static final int txtExit = 0x7f0a0305;
 
     public static final int txtInfo = 0x7f0a02ec;
 
@@ -594,6 +632,8 @@ public final class R {
 
     public static final int txtViewTimer = 0x7f0a02f2;
 
+    public static final int txtinfo = 0x7f0a0306;
+
     private id() {}
   }
 
@@ -604,13 +644,21 @@ public final class R {
 
     public static final int activity_driving = 0x7f0d001e;
 
+    public static final int activity_go_out = 0x7f0d009f;
+
     public static final int activity_info = 0x7f0d001f;
 
+    public static final int activity_list_cast = 0x7f0d00a0;
+
     public static final int activity_load_cars_models = 0x7f0d0020;
+
+    public static final int activity_main = 0x7f0d00a1;
 
     public static final int activity_maintenance = 0x7f0d0021;
 
     public static final int activity_maintenance_report = 0x7f0d0022;
+
+    public static final int activity_mirror_details = 0x7f0d00a2;
 
     public static final int activity_my_garage = 0x7f0d0023;
 
@@ -619,6 +667,8 @@ public final class R {
     public static final int activity_radio_list = 0x7f0d0025;
 
     public static final int activity_radio_player = 0x7f0d0026;
+
+    public static final int activity_second = 0x7f0d00a3;
 
     public static final int activity_settings = 0x7f0d0027;
 
@@ -629,6 +679,8 @@ public final class R {
     public static final int ad_unified = 0x7f0d002a;
 
     public static final int ad_unified_small = 0x7f0d002b;
+
+    public static final int fragment_cast = 0x7f0d00a4;
 
     public static final int fragment_first = 0x7f0d004e;
 
@@ -713,6 +765,8 @@ public final class R {
     public static final int info3 = 0x7f120098;
 
     public static final int information = 0x7f120099;
+
+    public static final int inter_ad = 0x7f120135;
 
     public static final int lorem_ipsum = 0x7f12009b;
 

@@ -162,6 +162,7 @@ public class DrivingActivity extends AppCompatActivity {
     private void setupWeather() {
         // Start with graceful placeholders
         setWeatherPlaceholder();
+        requestWeather();
     }
 
     private void startClock() {
@@ -273,7 +274,7 @@ public class DrivingActivity extends AppCompatActivity {
         // Fetch weather for a fixed location in the device language
         String apiUrl = "https://api.openweathermap.org/data/2.5/weather?" +
                 "lat=33.5731&lon=-7.5898" +
-                "&app's=" + OPEN_WEATHER_API_KEY +
+                "&appid=" + OPEN_WEATHER_API_KEY +
                 "&lang=" + java.util.Locale.getDefault().getLanguage();
 
         HttpURLConnection connection = (HttpURLConnection) new URL(apiUrl).openConnection();

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
+import com.solrodor.link.HomeActivity;
 import com.solrodor.link.R;
 import com.solrodor.link.models.Car;
 import com.solrodor.link.utls.CarAdapter;

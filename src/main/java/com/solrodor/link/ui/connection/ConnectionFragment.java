@@ -1,12 +1,9 @@
 package com.solrodor.link.ui.connection;
 
-import a.a.b.a.a_2;
-
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,14 +13,12 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 
-import c.b.b.a.a.c_2;
-import c.b.b.a.a.e;
-import c.b.b.a.a.l;
-import c.b.b.a.a.m;
-import c.b.b.a.b.j.j;
-import c.b.b.a.e.a.ko2;
-
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.LoadAdError;
 import com.solrodor.link.R;
 
 /**
@@ -36,31 +31,31 @@ public class ConnectionFragment extends Fragment implements View.OnClickListener
   public TextView infoText;
   public Button castButton;
   public Button readFirstButton;
-  public l interstitialAd;
+  public InterstitialAd interstitialAd;
   public NavController navController;
 
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
 
-    navController = a_2.F(view);
+    navController = Navigation.findNavController(view);
 
     // context is assigned in onCreateView, which runs before onViewCreated.
-    interstitialAd = new l(context);
-    interstitialAd.c(getString(R.string.inter_ad));
-    interstitialAd.a(new e(new e.a_2()));
-    // q() loads the next ad and then runs the action stored in selectedViewId. u() shows the
-    // error's b value.
-    interstitialAd.b(new c_2() {
+    interstitialAd = new InterstitialAd(context);
+    interstitialAd.setAdUnitId(getString(R.string.inter_ad));
+    interstitialAd.loadAd(new AdRequest.Builder().build());
+    // onAdClosed() loads the next ad and then runs the action stored in selectedViewId.
+    // onAdFailedToLoad() shows the error's message.
+    interstitialAd.setAdListener(new AdListener() {
       @Override
-      public void q() {
-        interstitialAd.a(new e(new e.a_2()));
+      public void onAdClosed() {
+        interstitialAd.loadAd(new AdRequest.Builder().build());
         handleButtonClick(selectedViewId);
       }
 
       @Override
-      public void u(m error) {
+      public void onAdFailedToLoad(LoadAdError error) {
 
-        Toast.makeText(i(),"Err"+error.b,Toast.LENGTH_LONG).show();
+        Toast.makeText(getContext(),"Err"+error.getMessage(),Toast.LENGTH_LONG).show();
 
       }
     });
@@ -91,21 +86,11 @@ public class ConnectionFragment extends Fragment implements View.OnClickListener
 
   @Override
   public void onClick(View view) {
-    // Stored before the ad is shown so that q() can run the same action later.
+    // Stored before the ad is shown so that onAdClosed() can run the same action later.
     selectedViewId = view.getId();
     // Show the interstitial only when it has finished loading
-    ko2 ad = interstitialAd.a;
-    boolean loaded = false;
-    // A failed remote call leaves loaded false, so the action runs with no ad.
-    try {
-      if (ad.e != null) {
-        loaded = ad.e.u0();
-      }
-    } catch (RemoteException remoteException) {
-      j.O2("#007 Could not call remote method.", remoteException);
-    }
-    if (loaded) {
-      interstitialAd.e();
+    if (interstitialAd.isLoaded()) {
+      interstitialAd.show();
     } else {
       handleButtonClick(selectedViewId);
     }
@@ -134,7 +119,7 @@ public class ConnectionFragment extends Fragment implements View.OnClickListener
         }
         break;
       case R.id.readfirst:
-        navController.f(R.id.nav_manual, null, null);
+        navController.navigate(R.id.nav_manual, null, null);
         break;
       default:
         break;

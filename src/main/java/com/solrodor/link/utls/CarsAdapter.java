@@ -12,8 +12,8 @@ import com.solrodor.link.R;
 
 import java.util.ArrayList;
 
-public class CarsBrandAdapter extends ArrayAdapter<Item> {
-    public CarsBrandAdapter(Context context, ArrayList<Item> users) {
+public class CarsAdapter extends ArrayAdapter<Item> {
+    public CarsAdapter(Context context, ArrayList<Item> users) {
         super(context, R.layout.row_layout, users);
     }
 

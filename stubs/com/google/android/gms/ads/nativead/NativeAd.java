@@ -1,0 +1,10 @@
+/*
+ * Stand-in for Google Mobile Ads (no ad server is reachable here): a native ad, without content.
+ */
+package com.google.android.gms.ads.nativead;
+
+public class NativeAd {
+    public interface OnNativeAdLoadedListener {
+        void onNativeAdLoaded(NativeAd nativeAd);
+    }
+}
