@@ -9,7 +9,7 @@ base=$(cd "$target/.." && pwd)
 aar=$target/aar
 classes=$target/classes
 gen=$target/generated-r
-mkdir -p "$classes" "$gen"
+mkdir -p "$classes"
 
 res_dirs=()
 packages=()
