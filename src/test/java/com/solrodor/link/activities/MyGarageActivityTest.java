@@ -170,6 +170,11 @@ public class MyGarageActivityTest {
     @Test
     public void bottomBarOpensHomeMapsInfoAndSettings() {
         MyGarageActivity activity = start();
+        for (int id : new int[] {R.id.navHome, R.id.navNavigation, R.id.btnINFO, R.id.navSettings}) {
+            View button = activity.findViewById(id);
+            TextView word = (TextView) ((ViewGroup) button.getParent()).getChildAt(1);
+            assertEquals(button.getContentDescription().toString(), word.getText().toString());
+        }
         activity.findViewById(R.id.navHome).performClick();
         Intent home = shadowOf(activity).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
