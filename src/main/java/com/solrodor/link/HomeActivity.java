@@ -31,6 +31,7 @@ public class HomeActivity extends AppCompatActivity {
     private Button btnRateUs;
     private Button btnPrivacy;
     private Button btnManual;
+    private NativeAd nativeAd;
 
 
     @Override
@@ -104,6 +105,7 @@ public class HomeActivity extends AppCompatActivity {
                     // OnLoadedListener implementation.
                     @Override
                     public void onNativeAdLoaded(NativeAd nativeAd) {
+                        HomeActivity.this.nativeAd = nativeAd;
                         TemplateView template = findViewById(R.id.my_template);
                         template.setNativeAd(nativeAd);
                     }
@@ -116,5 +118,12 @@ public class HomeActivity extends AppCompatActivity {
                 })
                 .build();
         adLoader.loadAd(new AdRequest.Builder().build());
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The loaded native ad is released with the screen.
+        if (nativeAd != null) nativeAd.destroy();
+        super.onDestroy();
     }
 }

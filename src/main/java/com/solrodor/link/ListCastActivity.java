@@ -104,7 +104,7 @@ public class ListCastActivity extends AppCompatActivity {
         } else {
             itemsFiltered = new ArrayList<>();
             for (Item item : items) {
-                if (item.getName().toLowerCase().contains(text.toLowerCase())) {
+                if (item.getName().toLowerCase().startsWith(text.toLowerCase())) {
                     itemsFiltered.add(item);
                 }
             }

@@ -41,6 +41,7 @@ public class MirrorDetailsActivity extends AppCompatActivity {
     ProgressBar progressBar;
     int progress = 0;
     private InterstitialAd mInterstitialAd;
+    private NativeAd nativeAd;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -68,10 +69,10 @@ public class MirrorDetailsActivity extends AppCompatActivity {
         txtExit = findViewById(R.id.txtExit);
 
         btnConnect.setOnClickListener(v -> {
-            // When an ad is loaded, the cast settings open from its dismiss callback instead.
+            // When an ad is loaded, the cast settings open once it is dismissed or fails to show.
             // Without one, Connect opens them directly.
             if (mInterstitialAd != null) {
-                // The progress overlay stays until the ad is dismissed.
+                // The progress overlay stays until the ad is dismissed or fails to show.
                 linearLayoutProgress.setVisibility(View.VISIBLE);
                 mInterstitialAd.show(MirrorDetailsActivity.this);
             } else {
@@ -147,8 +148,10 @@ public class MirrorDetailsActivity extends AppCompatActivity {
                                 // Called when ad fails to show.
                                 Log.e("interAds", "Ad failed to show fullscreen content.");
                                 // Cleared so the next Connect tap takes the direct cast-settings
-                                // path.
+                                // path; this tap goes there now, as after a dismissed ad.
                                 mInterstitialAd = null;
+                                startActivity(new Intent(Settings.ACTION_CAST_SETTINGS));
+                                linearLayoutProgress.setVisibility(View.INVISIBLE);
                             }
 
                             @Override
@@ -185,6 +188,7 @@ public class MirrorDetailsActivity extends AppCompatActivity {
                     // OnLoadedListener implementation.
                     @Override
                     public void onNativeAdLoaded(NativeAd nativeAd) {
+                        MirrorDetailsActivity.this.nativeAd = nativeAd;
                         TemplateView template = findViewById(R.id.my_template);
                         template.setNativeAd(nativeAd);
                     }
@@ -197,5 +201,12 @@ public class MirrorDetailsActivity extends AppCompatActivity {
                 })
                 .build();
         adLoader.loadAd(new AdRequest.Builder().build());
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The loaded native ad is released with the screen.
+        if (nativeAd != null) nativeAd.destroy();
+        super.onDestroy();
     }
 }

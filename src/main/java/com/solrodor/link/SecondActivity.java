@@ -24,6 +24,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 public class SecondActivity extends AppCompatActivity {
     Context context;
     private LinearLayout linearBtn;
+    private NativeAd nativeAd;
 
 
     @Override
@@ -54,6 +55,7 @@ public class SecondActivity extends AppCompatActivity {
                     // OnLoadedListener implementation.
                     @Override
                     public void onNativeAdLoaded(NativeAd nativeAd) {
+                        SecondActivity.this.nativeAd = nativeAd;
                         // Context.getColor(int) requires API 23 or later. The style is applied
                         // before setNativeAd so the ad is drawn with it.
                         NativeTemplateStyle styles = new NativeTemplateStyle.Builder().withMainBackgroundColor(new ColorDrawable(getColor(R.color.white))).build();
@@ -72,5 +74,11 @@ public class SecondActivity extends AppCompatActivity {
         adLoader.loadAd(new AdRequest.Builder().build());
     }
 
+    @Override
+    protected void onDestroy() {
+        // The loaded native ad is released with the screen.
+        if (nativeAd != null) nativeAd.destroy();
+        super.onDestroy();
+    }
 
 }

@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 public class SplashActivity extends AppCompatActivity {
     public int splashDelay = 2000; // 2 seconds
+    private final Handler handler = new Handler();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -16,8 +17,9 @@ public class SplashActivity extends AppCompatActivity {
 
         if (AppClass.canContinue(SplashActivity.this)) {
             // Posts to the main thread's looper after splashDelay milliseconds; finish() removes
-            // the splash so Back won't return to it.
-            new Handler().postDelayed(() -> {
+            // the splash so Back won't return to it. onDestroy cancels it if Back closed the
+            // splash first.
+            handler.postDelayed(() -> {
                 // Start MainActivity
                 startActivity(new Intent(SplashActivity.this, MainActivity.class));
                 finish(); // Close SplashActivity
@@ -28,5 +30,11 @@ public class SplashActivity extends AppCompatActivity {
             finish(); // Close SplashActivity
 
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

@@ -2,6 +2,7 @@ package com.solrodor.link;
 
 import java.io.ByteArrayInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -48,6 +49,12 @@ public final class Https {
                     String body = System.getProperty(ANSWER);
                     if (body == null) throw new FileNotFoundException(url.toString());
                     return new ByteArrayInputStream(body.getBytes(StandardCharsets.UTF_8));
+                }
+
+                @Override
+                public int getResponseCode() throws IOException {
+                    getInputStream();
+                    return HTTP_OK;
                 }
 
                 @Override

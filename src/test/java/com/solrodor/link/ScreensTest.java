@@ -18,7 +18,10 @@ import android.widget.ListView;
 import android.widget.RatingBar;
 
 import com.codemybrainsout.ratingdialog.RatingDialog;
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.solrodor.link.utls.Item;
 
@@ -181,5 +184,32 @@ public class ScreensTest {
         // The ad was shown once; the next tap goes straight to the settings.
         car.findViewById(R.id.btnConnect).performClick();
         assertEquals(Settings.ACTION_CAST_SETTINGS, nextStarted().getAction());
+    }
+
+    @Test
+    public void connectOpensTheCastSettingsWhenTheInterstitialFailsToShow() throws Exception {
+        AdRequest.fill = true;
+        Robolectric.buildActivity(ListCastActivity.class).setup();
+        MirrorDetailsActivity car = Robolectric.buildActivity(MirrorDetailsActivity.class).setup().get();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        // The loaded ad reports that it can't be shown, as an ad shown before does.
+        InterstitialAd ad = (InterstitialAd) field(car, "mInterstitialAd");
+        FullScreenContentCallback callback = (FullScreenContentCallback) field(ad, "callback");
+        ad.setFullScreenContentCallback(new FullScreenContentCallback() {
+            @Override
+            public void onAdShowedFullScreenContent() {
+                callback.onAdFailedToShowFullScreenContent(new AdError(1, "The ad has already been shown."));
+            }
+        });
+
+        car.findViewById(R.id.btnConnect).performClick();
+        assertEquals(Settings.ACTION_CAST_SETTINGS, nextStarted().getAction());
+        assertEquals(View.INVISIBLE, car.findViewById(R.id.linearLayoutProgress).getVisibility());
+    }
+
+    private static Object field(Object owner, String name) throws ReflectiveOperationException {
+        java.lang.reflect.Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
     }
 }

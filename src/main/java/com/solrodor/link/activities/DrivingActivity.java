@@ -402,6 +402,8 @@ public class DrivingActivity extends AppCompatActivity {
                     // ACTION_CALL places the call directly, with no dial screen, and requires the
                     // call permission checked in openContacts.
                     startActivity(callIntent);
+                } else if (cursor != null) {
+                    cursor.close();
                 }
             }
         }

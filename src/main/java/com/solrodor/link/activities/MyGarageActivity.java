@@ -386,7 +386,8 @@ public class MyGarageActivity extends AppCompatActivity {
                     carsList.add(Car.fromJson(o));
                 }
             } catch (JSONException e) {
-                // Fallback: keep only make, model and plate
+                // Fallback: keep only make, model and plate, in place of the cars added above
+                carsList.clear();
                 try {
                     // This reparses the whole stored string and rebuilds each entry from make,
                     // model and plate only. Every other field is dropped for every car.

@@ -153,6 +153,15 @@ public class RadioPlayerActivity extends AppCompatActivity {
             }
 
             @Override
+            public void onIsPlayingChanged(boolean isPlaying) {
+                // A pause or a loss of audio focus keeps the state READY, so it arrives only here.
+                if (player.getPlaybackState() == Player.STATE_READY) {
+                    tvStatus.setText(isPlaying ? "Playing" : "Paused");
+                }
+                refreshButton();
+            }
+
+            @Override
             public void onPlayerError(PlaybackException error) {
                 // After an error the player is idle and isPlaying is false. The next click
                 // therefore goes through play(), which prepares the station again.

@@ -167,7 +167,9 @@ public class MaintenanceReportActivity extends AppCompatActivity {
                 carLabels.add(makeCarLabel(c));
             }
         } catch (JSONException e) {
-            // Fallback: build cars from make, model and plate only
+            // Fallback: build cars from make, model and plate only, in place of those added above
+            allCars.clear();
+            carLabels.clear();
             try {
                 // Retry that reads only make, model and plate. Any failure in it is swallowed.
                 JSONArray arr = new JSONArray(json);

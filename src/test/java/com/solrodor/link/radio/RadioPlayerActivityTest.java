@@ -2,7 +2,9 @@ package com.solrodor.link.radio;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.media.AudioManager;
 import android.widget.Button;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -16,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAudioManager;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -62,6 +65,42 @@ public class RadioPlayerActivityTest {
         assertEquals("Play", playPause.getText().toString());
 
         controller.pause().stop().destroy();
+        assertEquals("Play", playPause.getText().toString());
+    }
+
+    /**
+     * Two minutes of 8 kHz A-law WAV, longer than the waits below let pass. No decoder is there
+     * for it, so the player keeps time by its clock alone. Every byte is below 0x80, so it is
+     * served as text.
+     */
+    private static String twoMinutesOfWav() {
+        return "RIFF\u0024\0\u000f\0WAVEfmt \u0010\0\0\0\u0006\0\u0001\0\u0040\u001f\0\0"
+                + "\u0040\u001f\0\0\u0001\0\u0008\0data\0\0\u000f\0" + new String(new char[0x0f0000]);
+    }
+
+    @Test
+    public void pauseOrLostAudioFocusShowsPaused() throws Exception {
+        Https.answer(twoMinutesOfWav());
+        RadioPlayerActivity activity = Robolectric.buildActivity(RadioPlayerActivity.class).setup().get();
+        Button playPause = activity.findViewById(R.id.btnPlayPause);
+        TextView status = activity.findViewById(R.id.tvStatus);
+
+        playPause.performClick();
+        awaitStatus(status, "Playing");
+        assertEquals("Pause", playPause.getText().toString());
+        playPause.performClick();
+        awaitStatus(status, "Paused");
+        assertEquals("Play", playPause.getText().toString());
+
+        // Another app takes the audio focus for a while.
+        playPause.performClick();
+        awaitStatus(status, "Playing");
+        ShadowAudioManager.AudioFocusRequest focus =
+                shadowOf(activity.getSystemService(AudioManager.class)).getLastAudioFocusRequest();
+        // Android calls the listener on the handler the player gave with it.
+        focus.audioFocusRequest.getOnAudioFocusChangeListenerHandler().post(() ->
+                focus.listener.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT));
+        awaitStatus(status, "Paused");
         assertEquals("Play", playPause.getText().toString());
     }
 }

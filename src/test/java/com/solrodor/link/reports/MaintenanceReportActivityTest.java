@@ -85,6 +85,15 @@ public class MaintenanceReportActivityTest {
     }
 
     @Test
+    public void aBrokenEntryLeavesEachCarBeforeItOnce() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("garage_prefs", 0).edit()
+                .putString("cars", "[" + car("VW", "Golf", "", "").toJson() + ",\"broken\"]").commit();
+        AutoCompleteTextView cars = start(-1).findViewById(R.id.ddCar);
+        assertEquals(1, cars.getAdapter().getCount());
+        assertEquals("VW Golf", cars.getText().toString());
+    }
+
+    @Test
     public void gasolineCarGetsItsScheduleFromOdometerAndDate() {
         Car golf = car("VW", "Golf", "Gasoline", "9000");
         golf.year = "2019";

@@ -4,6 +4,9 @@
 package com.google.android.gms.ads.nativead;
 
 public class NativeAd {
+    /** Releases the ad; the stand-in's ads hold nothing. */
+    public void destroy() {}
+
     public interface OnNativeAdLoadedListener {
         void onNativeAdLoaded(NativeAd nativeAd);
     }
