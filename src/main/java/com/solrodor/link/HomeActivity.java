@@ -40,9 +40,9 @@ public class HomeActivity extends AppCompatActivity {
         setContentView(R.layout.home_activity);
 
 
-        // Private preferences file (mode 0) holding the "ratingDialogShow" flag, which the rating
+        // Private preferences file holding the "ratingDialogShow" flag, which the rating
         // listener and the rate-us button both use.
-        preferences = getApplicationContext().getSharedPreferences("ratingDialog", 0);
+        preferences = getApplicationContext().getSharedPreferences("ratingDialog", MODE_PRIVATE);
         editor = preferences.edit();
         ratingDialog = new RatingDialog.Builder(this)
                 .title("to get the full functionality of the app please rate us.")

@@ -10,6 +10,7 @@ import android.view.MenuItem;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
@@ -37,11 +38,10 @@ public class MainActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // 8388611 is Gravity.START
         // Back with the drawer open only closes it and never pops the back stack. Off the home
         // destination it also navigates to home. super.onBackPressed runs only when the drawer is
         // closed.
-        if (drawerLayout.isDrawerOpen(8388611)) {
+        if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
             Log.e("MainActivity", "onBackPressed: drawer is open");
             drawerLayout.close();
             // requireNonNull throws if the controller has no current destination yet.

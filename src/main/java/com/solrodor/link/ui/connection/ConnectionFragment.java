@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -109,7 +110,7 @@ public class ConnectionFragment extends Fragment implements View.OnClickListener
           // The cast settings screen is opened only on API 21+. The catch also covers a device
           // with no activity for that action.
           if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            startActivity(new Intent("android.settings.CAST_SETTINGS"));
+            startActivity(new Intent(Settings.ACTION_CAST_SETTINGS));
           } else {
             Toast.makeText(context, "Something went wrong (OS version old)", Toast.LENGTH_LONG).show();
           }
