@@ -47,7 +47,7 @@ public class MainActivity extends AppCompatActivity {
             // requireNonNull throws if the controller has no current destination yet.
             if (Objects.requireNonNull(navController.getCurrentDestination()).getId() != R.id.nav_home) {
                 Log.e("MainActivity", "onBackPressed: drawer is open and not navhome ");
-                navController.navigate(R.id.nav_home, null, null);
+                navController.navigate(R.id.nav_home);
             }
         }
         else {
@@ -89,15 +89,15 @@ public class MainActivity extends AppCompatActivity {
                 // Handle menu item selected
                 switch (menuItem.getItemId()){
                     case R.id.nav_home:
-                        navController.navigate(R.id.nav_home, null, null);
+                        navController.navigate(R.id.nav_home);
                         drawerLayout.close();
                         break;
                     case R.id.nav_manual:
-                        navController.navigate(R.id.nav_manual, null, null);
+                        navController.navigate(R.id.nav_manual);
                         drawerLayout.close();
                         break;
                     case R.id.nav_privacy:
-                        navController.navigate(R.id.nav_privacy, null, null);
+                        navController.navigate(R.id.nav_privacy);
                         drawerLayout.close();
                         break;
                     // The market: scheme is tried first. If no app handles it, the https store

@@ -120,7 +120,7 @@ public class ConnectionFragment extends Fragment implements View.OnClickListener
         }
         break;
       case R.id.readfirst:
-        navController.navigate(R.id.nav_manual, null, null);
+        navController.navigate(R.id.nav_manual);
         break;
       default:
         break;
