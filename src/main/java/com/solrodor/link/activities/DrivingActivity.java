@@ -216,7 +216,7 @@ public class DrivingActivity extends AppCompatActivity {
         // A scale of zero, or a missing extra (-1), gives 0% and the danger tint instead of a
         // division by zero. For example, level 45 of scale 60 gives round(75.0) = 75.
         int batteryPercent = (batteryScale > 0)
-                ? Math.round(100.0f * batteryLevel / (float) batteryScale)
+                ? Math.round(100.0f * batteryLevel / batteryScale)
                 : 0;
 
         // A full battery also counts as charging, so it keeps the charging icon.
@@ -275,7 +275,7 @@ public class DrivingActivity extends AppCompatActivity {
         String apiUrl = "https://api.openweathermap.org/data/2.5/weather?" +
                 "lat=33.5731&lon=-7.5898" +
                 "&appid=" + OPEN_WEATHER_API_KEY +
-                "&lang=" + java.util.Locale.getDefault().getLanguage();
+                "&lang=" + Locale.getDefault().getLanguage();
 
         HttpURLConnection connection = (HttpURLConnection) new URL(apiUrl).openConnection();
         // Each timeout is 8 seconds, so a slow connect followed by a slow read can hold this
@@ -365,7 +365,7 @@ public class DrivingActivity extends AppCompatActivity {
             // If the package set here is not installed, the fallback retries without a package, so
             // any app handling geo: URIs can respond.
             startActivity(mapIntent);
-        } catch (android.content.ActivityNotFoundException e) {
+        } catch (ActivityNotFoundException e) {
             try {
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("geo:0,0?q=")));
             } catch (Exception e2) {
@@ -436,7 +436,7 @@ public class DrivingActivity extends AppCompatActivity {
             // instead.
             musicIntent.addCategory(Intent.CATEGORY_APP_MUSIC);
             startActivity(musicIntent);
-        } catch (android.content.ActivityNotFoundException e) {
+        } catch (ActivityNotFoundException e) {
             // Fallback to generic audio intent
             try {
                 startActivity(new Intent(Intent.ACTION_VIEW, MediaStore.Audio.Media.EXTERNAL_CONTENT_URI));

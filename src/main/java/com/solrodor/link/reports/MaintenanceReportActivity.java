@@ -275,8 +275,8 @@ public class MaintenanceReportActivity extends AppCompatActivity {
         if (intKm == 0 && intMo == 0) return MaintenanceStatus.OK;
 
         // A zero interval contributes 0.0, so only the other axis decides.
-        double overKm = (intKm > 0) ? ((double) km / (double) intKm) : 0.0;
-        double overMo = (intMo > 0) ? ((double) months / (double) intMo) : 0.0;
+        double overKm = (intKm > 0) ? ((double) km / intKm) : 0.0;
+        double overMo = (intMo > 0) ? ((double) months / intMo) : 0.0;
         double worst = Math.max(overKm, overMo);
 
         if (worst >= 1.0) return MaintenanceStatus.OVERDUE;

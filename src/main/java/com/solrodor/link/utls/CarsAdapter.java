@@ -25,8 +25,8 @@ public class CarsAdapter extends ArrayAdapter<Item> {
         // because the list attaches it.
         View view = inflater.inflate(R.layout.row_layout, parent, false);
 
-        TextView textView = (TextView) view.findViewById(R.id.textView1);
-        ImageView imageView = (ImageView) view.findViewById(R.id.imageView1);
+        TextView textView = view.findViewById(R.id.textView1);
+        ImageView imageView = view.findViewById(R.id.imageView1);
 
         textView.setText(getItem(position).getName());
 
