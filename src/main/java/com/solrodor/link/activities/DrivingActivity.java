@@ -65,7 +65,7 @@ public class DrivingActivity extends AppCompatActivity {
     private static final String TAG = "DrivingActivity";
     static final int PICK_CONTACT_REQUEST = 1;
 
-    private static final int REQ_CONTACTS = 2002;
+    private static final int REQ_CALL_PHONE = 2002;
     private static final String OPEN_WEATHER_API_KEY = "PUT_YOUR_OPENWEATHER_API_KEY_HERE";
 
     /**
@@ -412,8 +412,8 @@ public class DrivingActivity extends AppCompatActivity {
     private void openContacts() {
         // A pick leads straight to a call, so the call permission is requested first. The result
         // callback reopens this method once it is granted.
-        if (!hasContactsPermission()) {
-            requestContactsPermission();
+        if (!hasCallPermission()) {
+            requestCallPermission();
             return;
         }
         try {
@@ -463,19 +463,19 @@ public class DrivingActivity extends AppCompatActivity {
         }
     }
 
-    private boolean hasContactsPermission() {
+    private boolean hasCallPermission() {
         return ActivityCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED;
     }
 
-    private void requestContactsPermission() {
+    private void requestCallPermission() {
         ActivityCompat.requestPermissions(this,
-                new String[]{Manifest.permission.CALL_PHONE}, REQ_CONTACTS);
+                new String[]{Manifest.permission.CALL_PHONE}, REQ_CALL_PHONE);
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == REQ_CONTACTS) {
+        if (requestCode == REQ_CALL_PHONE) {
             // An empty result array means the request was cancelled, and it is treated as a
             // denial.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {

@@ -13,8 +13,8 @@ import com.solrodor.link.R;
 import java.util.ArrayList;
 
 public class CarsAdapter extends ArrayAdapter<Item> {
-    public CarsAdapter(Context context, ArrayList<Item> users) {
-        super(context, R.layout.row_layout, users);
+    public CarsAdapter(Context context, ArrayList<Item> items) {
+        super(context, R.layout.row_layout, items);
     }
 
     @Override
